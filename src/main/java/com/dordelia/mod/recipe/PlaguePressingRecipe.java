@@ -31,7 +31,7 @@ public class PlaguePressingRecipe extends PressingRecipe {
 
     @Override
     public RecipeSerializer<?> getSerializer() {
-        return PlagueRecipes.PRESSING_SERIALIZER.get();
+        return PlagueRecipes.pressingSerializer.get();
     }
 
     @Override

@@ -16,7 +16,7 @@ public class EntityTypes {
      */
     public static final DeferredHolder<EntityType<?>, EntityType<PlagueClot>> PLAGUE_CLOT =
             ENTITY_TYPES.register("plague_clot", () ->
-                    EntityType.Builder.of(PlagueClot::new, MobCategory.MISC)
+                    EntityType.Builder.<PlagueClot>of(PlagueClot::new, MobCategory.MISC)
                             .sized(0.5f, 0.5f)
                             .clientTrackingRange(8)
                             .updateInterval(20)

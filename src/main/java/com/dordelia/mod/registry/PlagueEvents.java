@@ -72,7 +72,7 @@ public class PlagueEvents {
                 .then(Commands.literal("infect")
                     .executes(context -> {
                         ServerPlayer player = context.getSource().getPlayerOrException();
-                        InfectionData data = player.getData(ModAttachments.PLAGUE_DATA.get());
+                        InfectionData data = player.getData(PlagueAttachments.PLAGUE_DATA.get());
                         data.startInfection(player.level().getGameTime());
                         context.getSource().sendSuccess(() -> Component.literal("Вы заражены чумой (Стадия 1)"), true);
                         return 1;
@@ -80,7 +80,7 @@ public class PlagueEvents {
                 .then(Commands.literal("cure")
                     .executes(context -> {
                         ServerPlayer player = context.getSource().getPlayerOrException();
-                        InfectionData data = player.getData(ModAttachments.PLAGUE_DATA.get());
+                        InfectionData data = player.getData(PlagueAttachments.PLAGUE_DATA.get());
                         data.reset();
                         AttributeInstance attr = player.getAttribute(Attributes.MAX_HEALTH);
                         if (attr != null) attr.removeModifier(healthReductionId);
@@ -113,7 +113,7 @@ public class PlagueEvents {
 
             // Цикл гейм-тика (каждые 5 сек)
             for (ServerPlayer player : players) {
-                InfectionData data = player.getData(ModAttachments.PLAGUE_DATA.get());
+                InfectionData data = player.getData(PlagueAttachments.PLAGUE_DATA.get());
 
                 // Каждые 60 секунд (1200 тиков) вокруг здорового игрока появляются сгустки
                 // (Смещение по id игрока, чтобы не у всех одновременно)
@@ -176,7 +176,7 @@ public class PlagueEvents {
                         // ЗАЩИТА: не заражаем, если на голове Защитный шлем
                         if (isWearingProtectiveHelmet(other)) continue;
                         if (CleanerBlockEntity.isPosProtected(serverLevel, other.blockPosition())) continue;
-                        InfectionData otherData = other.getData(ModAttachments.PLAGUE_DATA.get());
+                        InfectionData otherData = other.getData(PlagueAttachments.PLAGUE_DATA.get());
                         // Only healthy players are started, so an existing infection keeps its
                         // original start tick.
                         if (!otherData.infected) otherData.startInfection(gameTime);
@@ -185,7 +185,7 @@ public class PlagueEvents {
                     // Заражение животных рядом (тоже с защитой)
                     for (Animal animal : serverLevel.getEntitiesOfClass(Animal.class, area)) {
                         if (CleanerBlockEntity.isPosProtected(serverLevel, animal.blockPosition())) continue;
-                        InfectionData animalData = animal.getData(ModAttachments.PLAGUE_DATA.get());
+                        InfectionData animalData = animal.getData(PlagueAttachments.PLAGUE_DATA.get());
                         if (!animalData.infected) {
                             animalData.startInfection(gameTime);
                         }
@@ -199,7 +199,7 @@ public class PlagueEvents {
                 // player in the same cycle.
                 AABB animalArea = player.getBoundingBox().inflate(60.0);
                 for (Animal animal : serverLevel.getEntitiesOfClass(Animal.class, animalArea)) {
-                    InfectionData data = animal.getData(ModAttachments.PLAGUE_DATA.get());
+                    InfectionData data = animal.getData(PlagueAttachments.PLAGUE_DATA.get());
                     if (!data.infected) continue;
 
                     // Смерть через 48000 тиков (40 минут)
@@ -219,7 +219,7 @@ public class PlagueEvents {
                                 if (target instanceof Player p && isWearingProtectiveHelmet(p)) continue;
                                 if (CleanerBlockEntity.isPosProtected(serverLevel, target.blockPosition())) continue;
                                 
-                                InfectionData targetData = target.getData(ModAttachments.PLAGUE_DATA.get());
+                                InfectionData targetData = target.getData(PlagueAttachments.PLAGUE_DATA.get());
                                 if (!targetData.infected) targetData.startInfection(gameTime);
                             }
                         }
@@ -233,7 +233,7 @@ public class PlagueEvents {
                 // players and animals.
                 AABB area = player.getBoundingBox().inflate(30.0);
                 for (LivingEntity entity : serverLevel.getEntitiesOfClass(LivingEntity.class, area)) {
-                    InfectionData data = entity.getData(ModAttachments.PLAGUE_DATA.get());
+                    InfectionData data = entity.getData(PlagueAttachments.PLAGUE_DATA.get());
                     if (!data.infected) continue;
 
                     if (CleanerBlockEntity.isPosProtected(serverLevel, entity.blockPosition())) continue;
@@ -245,7 +245,7 @@ public class PlagueEvents {
                     // one other infected entity within 5 blocks.
                     int infectedCount = 0;
                     for (LivingEntity neighbor : neighbors) {
-                        if (neighbor.getData(ModAttachments.PLAGUE_DATA.get()).infected) {
+                        if (neighbor.getData(PlagueAttachments.PLAGUE_DATA.get()).infected) {
                             infectedCount++;
                         }
                     }
@@ -278,7 +278,7 @@ public class PlagueEvents {
         for (ServerPlayer player : players) {
             AABB area = player.getBoundingBox().inflate(35.0);
             for (Animal animal : level.getEntitiesOfClass(Animal.class, area)) {
-                InfectionData data = animal.getData(ModAttachments.PLAGUE_DATA.get());
+                InfectionData data = animal.getData(PlagueAttachments.PLAGUE_DATA.get());
                 if (!data.infected) continue;
 
                 BlockPos center = animal.blockPosition();
@@ -386,7 +386,7 @@ public class PlagueEvents {
     public static void onEntityDeath(LivingDeathEvent event) {
         if (event.getEntity().level() instanceof ServerLevel serverLevel) {
             LivingEntity entity = event.getEntity();
-            InfectionData data = entity.getData(ModAttachments.PLAGUE_DATA.get());
+            InfectionData data = entity.getData(PlagueAttachments.PLAGUE_DATA.get());
 
             if (data.infected) {
                 // Разбрасываем 3 сгустка рядом со случайным смещением (не в жидкости)
@@ -478,7 +478,7 @@ public class PlagueEvents {
      * An uninfected player gets false and no message.
      */
     public static boolean tryCure(Player player, int powerStage) {
-        InfectionData data = player.getData(ModAttachments.PLAGUE_DATA.get());
+        InfectionData data = player.getData(PlagueAttachments.PLAGUE_DATA.get());
         if (!data.infected) return false;
 
         data.updateStage(player.level().getGameTime());

@@ -4,7 +4,7 @@ import com.dordelia.mod.registry.BlockEntities;
 import com.dordelia.mod.registry.BloodAnalyzerMenu;
 import com.dordelia.mod.registry.InfectionData;
 import com.dordelia.mod.registry.PlagueAttachments;
-import com.dordelia.mod.registry.PlagueBottle;
+import com.dordelia.mod.registry.ColbachkaItem;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
@@ -116,9 +116,9 @@ public class BloodAnalyzerBlockEntity extends BlockEntity implements MenuProvide
             return false;
         }
 
-        // Check syringe (red PlagueBottle)
-        if (syringeStack.isEmpty() || !(syringeStack.getItem() instanceof PlagueBottle bottle)
-                || bottle.getType() != PlagueBottle.SyringeType.RED) {
+        // Check syringe (red ColbachkaItem)
+        if (syringeStack.isEmpty() || !(syringeStack.getItem() instanceof ColbachkaItem bottle)
+                || bottle.getType() != ColbachkaItem.SyringeType.RED) {
             return false;
         }
 

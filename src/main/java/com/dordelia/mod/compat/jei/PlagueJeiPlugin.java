@@ -21,6 +21,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.BlastingRecipe;
 import net.minecraft.world.item.crafting.CookingBookCategory;
 import net.minecraft.world.item.crafting.CraftingBookCategory;
+import net.minecraft.world.item.crafting.CraftingRecipe;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.ShapelessRecipe;
@@ -93,7 +94,7 @@ public class PlagueJeiPlugin implements IModPlugin {
                         new ItemStack(ModItems.COLBACHKA_RED.get()),
                         ingredients);
                 // Recipe ids must stay distinct from holder2's.
-                RecipeHolder<ShapelessRecipe> holder = new RecipeHolder<>(
+                RecipeHolder<CraftingRecipe> holder = new RecipeHolder<>(
                         ResourceLocation.fromNamespaceAndPath("plague", "colbachka_red_craft"),
                         recipe);
                 // Прозрачный Шпирх + Красный Колбачка -> Красный Шпирх
@@ -104,7 +105,7 @@ public class PlagueJeiPlugin implements IModPlugin {
                         "", CraftingBookCategory.MISC,
                         new ItemStack(ModItems.SHPIRCH_RED.get()),
                         ingredients2);
-                RecipeHolder<ShapelessRecipe> holder2 = new RecipeHolder<>(
+                RecipeHolder<CraftingRecipe> holder2 = new RecipeHolder<>(
                         ResourceLocation.fromNamespaceAndPath("plague", "shpirch_red_craft"),
                         recipe2);
 

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.nbt;
+
+public record NumericTag(Number getAsNumber) implements Tag {
+    public int getAsInt() { return getAsNumber.intValue(); }
+    public long getAsLong() { return getAsNumber.longValue(); }
+}
