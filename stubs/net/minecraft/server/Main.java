@@ -10,7 +10,7 @@ import net.neoforged.api.distmarker.*;
 import net.neoforged.fml.*;
 
 public class Main {
-    public static ServerPlayer start(Dist dist) throws Exception {
+    public static ServerPlayer start(Dist dist) {
         ModLoader.load(dist);
         ServerLevel level = new ServerLevel();
         for (int x = -48; x <= 48; x++)

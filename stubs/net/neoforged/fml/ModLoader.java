@@ -23,44 +23,48 @@ import net.neoforged.neoforge.registries.*;
 public class ModLoader {
     private static final List<Path> roots = new ArrayList<>();
     private static Commands commands;
-    public static synchronized void load(Dist dist) throws Exception {
+    public static synchronized void load(Dist dist) {
         if (commands != null) return;
-        IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
-        Set<String> modIds = new HashSet<>();
-        List<Class<?>> classes = new ArrayList<>();
-        ClassLoader loader = ModLoader.class.getClassLoader();
-        for (URL url : java.util.Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
-            Matcher mods = Pattern.compile("\\[\\[mods]]\\s*modId\\s*=\\s*\"(\\w+)\"").matcher(new String(url.openStream().readAllBytes()));
-            while (mods.find()) modIds.add(mods.group(1));
-            URI uri = url.toURI();
-            if (uri.getScheme().equals("jar")) FileSystems.newFileSystem(uri, Map.of());
-            Path root = Path.of(uri).getParent().getParent();
-            roots.add(root);
-            try (Stream<Path> files = Files.walk(root)) {
-                for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                    String name = root.relativize(file).toString().replace(".class", "").replace(file.getFileSystem().getSeparator(), ".");
-                    classes.add(Class.forName(name, false, loader));
+        try {
+            IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
+            Set<String> modIds = new HashSet<>();
+            List<Class<?>> classes = new ArrayList<>();
+            ClassLoader loader = ModLoader.class.getClassLoader();
+            for (URL url : java.util.Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
+                Matcher mods = Pattern.compile("\\[\\[mods]]\\s*modId\\s*=\\s*\"(\\w+)\"").matcher(new String(url.openStream().readAllBytes()));
+                while (mods.find()) modIds.add(mods.group(1));
+                URI uri = url.toURI();
+                if (uri.getScheme().equals("jar")) FileSystems.newFileSystem(uri, Map.of());
+                Path root = Path.of(uri).getParent().getParent();
+                roots.add(root);
+                try (Stream<Path> files = Files.walk(root)) {
+                    for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+                        String name = root.relativize(file).toString().replace(".class", "").replace(file.getFileSystem().getSeparator(), ".");
+                        classes.add(Class.forName(name, false, loader));
+                    }
                 }
             }
+            for (Class<?> type : classes) {
+                Mod mod = type.getAnnotation(Mod.class);
+                if (mod == null || !modIds.contains(mod.value())) continue;
+                Constructor<?> constructor = type.getConstructors()[0];
+                constructor.newInstance(Arrays.stream(constructor.getParameterTypes()).map(p -> p == IEventBus.class ? modBus : dist).toArray());
+            }
+            for (Class<?> type : classes) {
+                EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+                if (subscriber != null && modIds.contains(subscriber.modid()) && Arrays.asList(subscriber.value()).contains(dist))
+                    (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(type);
+            }
+            for (var key : List.of(NeoForgeRegistries.FLUID_TYPES.key(), Registries.BLOCK, Registries.FLUID, Registries.ITEM,
+                    Registries.BLOCK_ENTITY_TYPE, Registries.ENTITY_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB,
+                    Registries.RECIPE_SERIALIZER, NeoForgeRegistries.ATTACHMENT_TYPES.key(), CreateRegistries.FAN_PROCESSING_TYPE))
+                modBus.post(new RegisterEvent(key));
+            modBus.post(new RegisterPayloadHandlersEvent());
+            if (dist == Dist.CLIENT) { modBus.post(new RegisterMenuScreensEvent()); modBus.post(new EntityRenderersEvent.RegisterRenderers()); }
+            commands = new Commands();
+        } catch (Exception e) {
+            throw new IllegalStateException("Loading the mods failed", e);
         }
-        for (Class<?> type : classes) {
-            Mod mod = type.getAnnotation(Mod.class);
-            if (mod == null || !modIds.contains(mod.value())) continue;
-            Constructor<?> constructor = type.getConstructors()[0];
-            constructor.newInstance(Arrays.stream(constructor.getParameterTypes()).map(p -> p == IEventBus.class ? modBus : dist).toArray());
-        }
-        for (Class<?> type : classes) {
-            EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
-            if (subscriber != null && modIds.contains(subscriber.modid()) && Arrays.asList(subscriber.value()).contains(dist))
-                (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(type);
-        }
-        for (var key : List.of(NeoForgeRegistries.FLUID_TYPES.key(), Registries.BLOCK, Registries.FLUID, Registries.ITEM,
-                Registries.BLOCK_ENTITY_TYPE, Registries.ENTITY_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB,
-                Registries.RECIPE_SERIALIZER, NeoForgeRegistries.ATTACHMENT_TYPES.key(), CreateRegistries.FAN_PROCESSING_TYPE))
-            modBus.post(new RegisterEvent(key));
-        modBus.post(new RegisterPayloadHandlersEvent());
-        if (dist == Dist.CLIENT) { modBus.post(new RegisterMenuScreensEvent()); modBus.post(new EntityRenderersEvent.RegisterRenderers()); }
-        commands = new Commands();
     }
     public static Commands getCommands() { return commands; }
     public static Map<String, String> resources(String glob) {
