@@ -3,5 +3,4 @@ package net.minecraft.nbt;
 
 public record NumericTag(Number getAsNumber) implements Tag {
     public int getAsInt() { return getAsNumber.intValue(); }
-    public long getAsLong() { return getAsNumber.longValue(); }
 }

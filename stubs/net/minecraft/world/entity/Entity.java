@@ -22,7 +22,6 @@ public abstract class Entity extends AttachmentHolder {
     protected final SynchedEntityData entityData;
     public boolean noPhysics;
     private Vec3 position = new Vec3(0, 0, 0);
-    private float yRot;
     private boolean removed;
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -47,8 +46,8 @@ public abstract class Entity extends AttachmentHolder {
         double half = type.getWidth() / 2;
         return new AABB(getX() - half, getY(), getZ() - half, getX() + half, getY() + type.getHeight(), getZ() + half);
     }
-    public void setYRot(float yRot) { this.yRot = yRot; }
-    public Vec3 getLookAngle() { double radians = Math.toRadians(yRot); return new Vec3(-Math.sin(radians), 0, Math.cos(radians)); }
+    // Entities here never turn: they face south, yaw 0.
+    public Vec3 getLookAngle() { return new Vec3(0, 0, 1); }
     public double distanceToSqr(double x, double y, double z) { return position.distanceToSqr(x, y, z); }
     public boolean isInWater() { return level.getFluidState(blockPosition()).getType() == Fluids.WATER; }
     public void tick() { }

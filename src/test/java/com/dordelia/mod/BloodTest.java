@@ -15,6 +15,7 @@ import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.core.*;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.*;
@@ -104,9 +105,13 @@ class BloodTest {
         menu.quickMoveStack(w.player, 30);
         assertTrue(menu.slots.get(0).getItem().is(Items.DIAMOND) && menu.slots.get(1).getItem().is(ModItems.COLBACHKA_RED.get()));
 
+        // The client opens its own menu from the analyzer's position.
         Minecraft.getInstance().player = w.player;
+        RegistryFriendlyByteBuf extraData = new RegistryFriendlyByteBuf();
+        extraData.writeBlockPos(at);
+        BloodAnalyzerMenu clientMenu = MenuTypes.BLOOD_ANALYZER_MENU.get().create(menu.containerId, w.player.getInventory(), extraData);
         BloodAnalyzerScreen screen = (BloodAnalyzerScreen) MenuScreens.getScreenFactory(MenuTypes.BLOOD_ANALYZER_MENU.get())
-                .create(menu, w.player.getInventory(), Component.literal("Analyzer"));
+                .create(clientMenu, w.player.getInventory(), Component.literal("Analyzer"));
         screen.init(Minecraft.getInstance(), 400, 300);
         Button analyze = (Button) screen.children().get(0);
         analyze.onPress();
@@ -126,7 +131,7 @@ class BloodTest {
 
         w.tick(1200);
         screen.tick();
-        assertTrue(analyze.visible && menu.hasResult());
+        assertTrue(analyze.visible && clientMenu.hasResult());
         graphics = new GuiGraphics();
         screen.render(graphics, 0, 0, 0);
         assertTrue(graphics.texts.contains(new GuiGraphics.Text("Infected: stage 2", 132, 129, 0xAA0000)));

@@ -34,6 +34,6 @@ public class ShpirchItem extends Item {
         blood.putInt("blood_stage", data.stage);
         ItemStack red = ModItems.SHPIRCH_RED.get().getDefaultInstance();
         red.set(DataComponents.CUSTOM_DATA, CustomData.of(blood));
-        return InteractionResultHolder.sidedSuccess(red, false);
+        return InteractionResultHolder.sidedSuccess(red, level.isClientSide);
     }
 }

@@ -6,9 +6,7 @@ import net.minecraft.world.entity.player.*;
 import net.neoforged.bus.api.*;
 
 public abstract class PlayerInteractEvent extends PlayerEvent {
-    private final InteractionHand hand;
-    protected PlayerInteractEvent(Player player, InteractionHand hand) { super(player); this.hand = hand; }
-    public InteractionHand getHand() { return hand; }
+    protected PlayerInteractEvent(Player player, InteractionHand hand) { super(player); }
     public static class RightClickItem extends PlayerInteractEvent implements ICancellableEvent {
         public RightClickItem(Player player, InteractionHand hand) { super(player, hand); }
     }
