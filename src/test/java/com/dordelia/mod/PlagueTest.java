@@ -138,17 +138,14 @@ class PlagueTest {
         data(sick).startInfection(0);
         ServerPlayer maskedNearCow = w.player(21.5, 0.5), bareNearCow = w.player(19.5, 0.5);
         wearMask(maskedNearCow);
+        // Nothing spreads from inside an active cleaner's radius, even to a neighbour outside it.
+        ServerPlayer guarded = w.player(-30.5, 0.5), neighbour = w.player(-35.5, 0.5);
+        data(guarded).startInfection(0);
+        w.cleaner(new BlockPos(-31, 1, 3), 1);
         w.tickTo(100);
         assertFalse(data(masked).infected);
         assertFalse(data(maskedNearCow).infected);
         assertTrue(data(bareNearCow).infected);
-
-        // Inside an active cleaner's radius nothing spreads.
-        ServerPlayer guarded = w.player(-30.5, 0.5);
-        data(guarded).startInfection(w.level.getGameTime());
-        ServerPlayer neighbour = w.player(-31.5, 0.5);
-        w.cleaner(new BlockPos(-31, 1, 3), 1);
-        w.tickTo(100);
         assertFalse(data(neighbour).infected);
     }
 
