@@ -1,7 +1,6 @@
 // Stand-in for FML.
 package net.neoforged.fml;
 
-import java.io.*;
 import java.lang.reflect.*;
 import java.net.*;
 import java.nio.file.*;
@@ -21,7 +20,7 @@ import net.neoforged.neoforge.network.event.*;
 import net.neoforged.neoforge.registries.*;
 
 public class ModLoader {
-    private static final List<Path> roots = new ArrayList<>();
+    private static final Map<String, String> resources = new TreeMap<>();
     private static Commands commands;
     public static synchronized void load(Dist dist) {
         if (commands != null) return;
@@ -36,11 +35,11 @@ public class ModLoader {
                 URI uri = url.toURI();
                 if (uri.getScheme().equals("jar")) FileSystems.newFileSystem(uri, Map.of());
                 Path root = Path.of(uri).getParent().getParent();
-                roots.add(root);
                 try (Stream<Path> files = Files.walk(root)) {
-                    for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                        String name = root.relativize(file).toString().replace(".class", "").replace(file.getFileSystem().getSeparator(), ".");
-                        classes.add(Class.forName(name, false, loader));
+                    for (Path file : files.filter(Files::isRegularFile).toList()) {
+                        String relative = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), "/");
+                        if (relative.endsWith(".class")) classes.add(Class.forName(relative.replace(".class", "").replace('/', '.'), false, loader));
+                        else resources.put(relative, Files.readString(file));
                     }
                 }
             }
@@ -70,14 +69,7 @@ public class ModLoader {
     public static Map<String, String> resources(String glob) {
         PathMatcher matcher = FileSystems.getDefault().getPathMatcher("glob:" + glob);
         Map<String, String> found = new TreeMap<>();
-        for (Path root : roots) {
-            try (Stream<Path> files = Files.walk(root)) {
-                for (Path file : files.toList()) {
-                    String relative = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), "/");
-                    if (matcher.matches(Path.of(relative))) found.put(relative, Files.readString(file));
-                }
-            } catch (IOException e) { throw new UncheckedIOException(e); }
-        }
+        resources.forEach((path, text) -> { if (matcher.matches(Path.of(path))) found.put(path, text); });
         return found;
     }
 }
