@@ -21,6 +21,9 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
@@ -138,7 +141,7 @@ class BloodTest {
     }
 
     @Test
-    void analysisNeedsADiamondAndARedVial() {
+    void analysisNeedsADiamondAndARedVialAndOnlyAPickaxeMinesTheAnalyzer() {
         BloodAnalyzerBlockEntity analyzer = analyzer();
         List<ItemStack> items = analyzer.getItems();
         items.set(0, new ItemStack(Items.BREAD));
@@ -149,6 +152,10 @@ class BloodTest {
         assertFalse(analyzer.startAnalysis(w.player));
         assertEquals(1, items.get(0).getCount());
         assertEquals(1, items.get(1).getCount());
+        BlockState state = w.level.getBlockState(at);
+        List<ItemStack> drops = state.getDrops(new LootParams.Builder(w.level).withParameter(LootContextParams.TOOL, new ItemStack(Items.IRON_PICKAXE)));
+        assertSame(ModBlocks.BLOOD_ANALYZER_ITEM.get(), drops.get(0).getItem());
+        assertTrue(state.getDrops(new LootParams.Builder(w.level).withParameter(LootContextParams.TOOL, new ItemStack(Items.BREAD))).isEmpty());
     }
 
     @Test

@@ -100,6 +100,10 @@ class CureTest {
             w.tickTo(10);
             assertEquals(2, pill.getItem().getCount());
             press.setSpeed(-16);
+            press.updateFromNetwork(4, 8, 2);
+            w.tickTo(10);
+            assertEquals(2, pill.getItem().getCount());
+            press.updateFromNetwork(16, 8, 2);
             w.tickTo(10);
             assertTrue(bucket.isRemoved());
             assertEquals(1, pill.getItem().getCount());

@@ -2,9 +2,12 @@ package com.dordelia.mod.registry;
 
 import com.dordelia.mod.block.entity.BloodAnalyzerBlockEntity;
 
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
@@ -12,6 +15,8 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class BloodAnalyzerBlock extends Block implements EntityBlock {
@@ -38,5 +43,12 @@ public class BloodAnalyzerBlock extends Block implements EntityBlock {
             player.openMenu(analyzer, pos);
         }
         return InteractionResult.sidedSuccess(level.isClientSide);
+    }
+
+    @Override
+    protected List<ItemStack> getDrops(BlockState state, LootParams.Builder params) {
+        ItemStack tool = params.getOptionalParameter(LootContextParams.TOOL);
+        if (tool != null && tool.isCorrectToolForDrops(state)) return List.of(new ItemStack(ModBlocks.BLOOD_ANALYZER_ITEM.get()));
+        return List.of();
     }
 }

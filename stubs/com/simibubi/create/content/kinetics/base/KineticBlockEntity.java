@@ -12,7 +12,7 @@ public class KineticBlockEntity extends SmartBlockEntity {
     private float speed;
     private boolean overStressed;
     public KineticBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
-    public float getSpeed() { return speed; }
+    public float getSpeed() { return overStressed ? 0 : speed; }
     public void setSpeed(float speed) { this.speed = speed; }
     public boolean isOverStressed() { return overStressed; }
     public void updateFromNetwork(float maxStress, float currentStress, int networkSize) {
