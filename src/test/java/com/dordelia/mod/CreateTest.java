@@ -35,7 +35,7 @@ class CreateTest {
     final TestWorld w = new TestWorld();
 
     @Test
-    void turningCleanerClearsItsRadiusAndProtectsIt() {
+    void turningCleanerClearsItsRadiusAndProtectsIt() throws InterruptedException {
         BlockPos at = new BlockPos(0, 1, 20);
         for (int x = -5; x <= 5; x++)
             for (int y = -6; y <= 8; y++)
@@ -64,6 +64,17 @@ class CreateTest {
         cleaner.updateFromNetwork(16, 8, 2);
         w.tick(1);
         assertTrue(CleanerBlockEntity.isPosProtected(w.level, at));
+        // Another thread (the client's, in a single-player world) turns a cleaner on and off meanwhile.
+        CleanerBlockEntity other = w.cleaner(at.offset(0, 0, 40), 1);
+        Thread client = new Thread(() -> {
+            for (int i = 0; i < 200_000; i++) {
+                other.setSpeed(i % 2);
+                other.tick();
+            }
+        });
+        client.start();
+        for (int i = 0; i < 200_000; i++) assertTrue(CleanerBlockEntity.isPosProtected(w.level, at));
+        client.join();
         w.level.setBlock(at, Blocks.AIR.defaultBlockState(), 3);
         assertFalse(CleanerBlockEntity.isPosProtected(w.level, at));
     }

@@ -194,11 +194,12 @@ public class PlagueEvents {
             }
 
             // --- ЛОГИКА ЖИВОТНЫХ И СГУСТКОВ ---
+            // An animal inside the 60 block boxes of several players is handled once per cycle.
+            java.util.Set<Animal> handledAnimals = new java.util.HashSet<>();
             for (ServerPlayer player : players) {
-                // An animal inside the 60 block boxes of several players is handled once per
-                // player in the same cycle.
                 AABB animalArea = player.getBoundingBox().inflate(60.0);
                 for (Animal animal : serverLevel.getEntitiesOfClass(Animal.class, animalArea)) {
+                    if (!handledAnimals.add(animal)) continue;
                     InfectionData data = animal.getData(PlagueAttachments.PLAGUE_DATA.get());
                     if (!data.infected) continue;
 

@@ -21,10 +21,10 @@ import net.minecraft.world.phys.AABB;
 public class CleanerBlockEntity extends GearboxBlockEntity {
     /**
      * Weak keys let an entity that never reaches destroy() or remove() still be collected. Client
-     * and server instances share this set, and it is not synchronized.
+     * and server instances share this set, so it is synchronized.
      */
     public static final java.util.Set<CleanerBlockEntity> activeCleaners = java.util.Collections
-            .newSetFromMap(new java.util.WeakHashMap<>());
+            .synchronizedSet(java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>()));
 
     public CleanerBlockEntity(BlockPos pos, BlockState state) {
         super(com.dordelia.mod.registry.BlockEntities.CLEANER_BLOCK_ENTITY.get(), pos, state);
@@ -176,15 +176,17 @@ public class CleanerBlockEntity extends GearboxBlockEntity {
     }
 
     public static boolean isPosProtected(Level level, BlockPos pos) {
-        for (CleanerBlockEntity c : activeCleaners) {
-            // The set may hold entities from other levels, from the client side, or removed ones
-            // not yet collected, so each is filtered here.
-            if (c.getLevel() == level && !c.isRemoved() && c.isActive()) {
-                float radius = c.getRadius();
-                // The distance is measured between integer block positions, not block centres as
-                // in cleanArea.
-                if (radius > 0 && c.getBlockPos().distSqr(pos) <= radius * radius) {
-                    return true;
+        synchronized (activeCleaners) {
+            for (CleanerBlockEntity c : activeCleaners) {
+                // The set may hold entities from other levels, from the client side, or removed ones
+                // not yet collected, so each is filtered here.
+                if (c.getLevel() == level && !c.isRemoved() && c.isActive()) {
+                    float radius = c.getRadius();
+                    // The distance is measured between integer block positions, not block centres as
+                    // in cleanArea.
+                    if (radius > 0 && c.getBlockPos().distSqr(pos) <= radius * radius) {
+                        return true;
+                    }
                 }
             }
         }
