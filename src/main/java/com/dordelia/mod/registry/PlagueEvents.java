@@ -3,8 +3,10 @@ package com.dordelia.mod.registry;
 import com.dordelia.mod.block.cleaner.CleanerBlockEntity;
 import com.simibubi.create.content.kinetics.press.MechanicalPressBlockEntity;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
+import java.util.Set;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.commands.Commands;
@@ -195,7 +197,7 @@ public class PlagueEvents {
 
             // --- ЛОГИКА ЖИВОТНЫХ И СГУСТКОВ ---
             // An animal inside the 60 block boxes of several players is handled once per cycle.
-            java.util.Set<Animal> handledAnimals = new java.util.HashSet<>();
+            Set<Animal> handledAnimals = new HashSet<>();
             for (ServerPlayer player : players) {
                 AABB animalArea = player.getBoundingBox().inflate(60.0);
                 for (Animal animal : serverLevel.getEntitiesOfClass(Animal.class, animalArea)) {

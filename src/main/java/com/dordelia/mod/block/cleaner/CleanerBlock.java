@@ -1,9 +1,11 @@
 package com.dordelia.mod.block.cleaner;
 
 import com.dordelia.mod.registry.BlockEntities;
+import com.dordelia.mod.registry.ModBlocks;
 import com.simibubi.create.content.kinetics.base.HorizontalAxisKineticBlock;
 import com.simibubi.create.foundation.block.IBE;
 
+import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -53,8 +55,8 @@ public class CleanerBlock extends HorizontalAxisKineticBlock implements IBE<Clea
         // With no tool in the loot context, the block drops nothing.
         ItemStack tool = pParams.getOptionalParameter(LootContextParams.TOOL);
         if (tool != null && tool.isCorrectToolForDrops(pState)) {
-            return List.of(new ItemStack(com.dordelia.mod.registry.ModBlocks.CLEANER_ITEM.get()));
+            return List.of(new ItemStack(ModBlocks.CLEANER_ITEM.get()));
         }
-        return java.util.Collections.emptyList();
+        return Collections.emptyList();
     }
 }

@@ -1,13 +1,18 @@
 package com.dordelia.mod.block.cleaner;
 
+import com.dordelia.mod.registry.BlockEntities;
 import com.dordelia.mod.registry.PlagueClot;
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
 import com.simibubi.create.content.kinetics.gearbox.GearboxBlockEntity;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
@@ -23,11 +28,11 @@ public class CleanerBlockEntity extends GearboxBlockEntity {
      * Weak keys let an entity that never reaches destroy() or remove() still be collected. Client
      * and server instances share this set, so it is synchronized.
      */
-    public static final java.util.Set<CleanerBlockEntity> activeCleaners = java.util.Collections
-            .synchronizedSet(java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>()));
+    public static final Set<CleanerBlockEntity> activeCleaners = Collections
+            .synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
     public CleanerBlockEntity(BlockPos pos, BlockState state) {
-        super(com.dordelia.mod.registry.BlockEntities.CLEANER_BLOCK_ENTITY.get(), pos, state);
+        super(BlockEntities.CLEANER_BLOCK_ENTITY.get(), pos, state);
     }
 
     @Override
@@ -105,7 +110,7 @@ public class CleanerBlockEntity extends GearboxBlockEntity {
                     double x = worldPosition.getX() + 0.3 + level.random.nextDouble() * 0.4;
                     double y = worldPosition.getY() + 1.05;
                     double z = worldPosition.getZ() + 0.3 + level.random.nextDouble() * 0.4;
-                    level.addParticle(net.minecraft.core.particles.ParticleTypes.CAMPFIRE_COSY_SMOKE,
+                    level.addParticle(ParticleTypes.CAMPFIRE_COSY_SMOKE,
                             x, y, z, 0.0, 0.06, 0.0);
                 }
             } else {

@@ -23,6 +23,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -112,7 +113,7 @@ public class BloodAnalyzerBlockEntity extends BlockEntity implements MenuProvide
         ItemStack syringeStack = items.get(1);
 
         // Check diamond slot
-        if (antiEnvStack.isEmpty() || antiEnvStack.getItem() != net.minecraft.world.item.Items.DIAMOND) {
+        if (antiEnvStack.isEmpty() || antiEnvStack.getItem() != Items.DIAMOND) {
             return false;
         }
 
