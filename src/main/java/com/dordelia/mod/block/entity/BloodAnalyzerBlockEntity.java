@@ -109,11 +109,11 @@ public class BloodAnalyzerBlockEntity extends BlockEntity implements MenuProvide
             return false;
         }
 
-        ItemStack antiEnvStack = items.get(0);
+        ItemStack diamondStack = items.get(0);
         ItemStack syringeStack = items.get(1);
 
         // Check diamond slot
-        if (antiEnvStack.isEmpty() || antiEnvStack.getItem() != Items.DIAMOND) {
+        if (diamondStack.isEmpty() || diamondStack.getItem() != Items.DIAMOND) {
             return false;
         }
 
@@ -141,7 +141,7 @@ public class BloodAnalyzerBlockEntity extends BlockEntity implements MenuProvide
         }
 
         // Consume items
-        antiEnvStack.shrink(1);
+        diamondStack.shrink(1);
         syringeStack.shrink(1);
 
         // Start analysis
@@ -157,8 +157,6 @@ public class BloodAnalyzerBlockEntity extends BlockEntity implements MenuProvide
     }
 
     public static void serverTick(Level level, BlockPos pos, BlockState state, BloodAnalyzerBlockEntity blockEntity) {
-        boolean changed = false;
-
         // Result fields are fixed at start, so ticking only advances the timer and flips the flags
         // when it ends.
         if (blockEntity.analysisRunning) {
@@ -170,10 +168,6 @@ public class BloodAnalyzerBlockEntity extends BlockEntity implements MenuProvide
             }
 
             // The block entity is marked dirty on every tick while an analysis runs.
-            changed = true;
-        }
-
-        if (changed) {
             blockEntity.setChanged();
         }
     }
@@ -229,7 +223,7 @@ public class BloodAnalyzerBlockEntity extends BlockEntity implements MenuProvide
 
     @Nullable
     @Override
-    public AbstractContainerMenu createMenu(int i, Inventory inventory, Player player) {
-        return new BloodAnalyzerMenu(i, inventory, this);
+    public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
+        return new BloodAnalyzerMenu(containerId, inventory, this);
     }
 }

@@ -13,7 +13,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -48,7 +47,7 @@ public class BreadFanProcessingType implements FanProcessingType {
     @Override public List<ItemStack> process(ItemStack stack, Level level) {
         // One flour per bread, keeping the stack count, e.g. 5 bread become 5 infected flour.
         if (stack.is(Items.BREAD))
-            return List.of(new ItemStack((ItemLike) ModItems.INFECTED_FLOUR.get(), stack.getCount()));
+            return List.of(new ItemStack(ModItems.INFECTED_FLOUR.get(), stack.getCount()));
         return AllFanProcessingTypes.BLASTING.process(stack, level);
     }
 
