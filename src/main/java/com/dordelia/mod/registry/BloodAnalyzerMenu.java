@@ -61,11 +61,11 @@ public class BloodAnalyzerMenu extends AbstractContainerMenu {
     }
 
     /** True when the finished analysis found the blood infected. */
-    public boolean isLocked() {
+    public boolean isInfected() {
         return data.get(3) != 0;
     }
 
-    public int getBloodLevel() {
+    public int getStage() {
         return data.get(4);
     }
 

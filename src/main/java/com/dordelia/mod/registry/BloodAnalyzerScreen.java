@@ -134,11 +134,11 @@ public class BloodAnalyzerScreen extends AbstractContainerScreen<BloodAnalyzerMe
             MutableComponent progressText = Component.translatable("gui.plague.analyzing", progress);
             graphics.drawString(this.font, progressText, x + 38, y + 66, 0x0000AA, false);
         } else if (menu.hasResult()) {
-            // A locked result is shown as infected together with the blood level. Any other
-            // finished result is shown as clean.
-            if (menu.isLocked()) {
+            // An infected result is shown together with its stage. Any other finished result is
+            // shown as clean.
+            if (menu.isInfected()) {
                 // INFECTED - RED
-                graphics.drawString(this.font, Component.translatable("gui.plague.infected", menu.getBloodLevel()), x + 20, y + 62, 0xAA0000, false);
+                graphics.drawString(this.font, Component.translatable("gui.plague.infected", menu.getStage()), x + 20, y + 62, 0xAA0000, false);
             } else {
                 // CLEAN - GREEN
                 graphics.drawString(this.font, Component.translatable("gui.plague.clean"), x + 20, y + 62, 0x00AA00, false);
