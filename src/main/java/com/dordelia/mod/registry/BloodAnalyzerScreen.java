@@ -1,5 +1,7 @@
 package com.dordelia.mod.registry;
 
+import com.dordelia.mod.block.entity.BloodAnalyzerBlockEntity;
+
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
@@ -119,7 +121,7 @@ public class BloodAnalyzerScreen extends AbstractContainerScreen<BloodAnalyzerMe
         if (menu.isActive()) {
             // Converts ticks to a percentage of a 2400-tick run. For example, 1200 ticks gives 50.
             // Integer division rounds down.
-            int progress = menu.getProgress() * 100 / 2400;
+            int progress = menu.getProgress() * 100 / BloodAnalyzerBlockEntity.ANALYSIS_DURATION;
             int barX = x + 38;
             int barY = y + 58;
             int barW = 100;

@@ -31,6 +31,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -264,8 +265,7 @@ public class PlagueEvents {
                         if (state.isSolidRender(serverLevel, below) && 
                             !state.is(Blocks.MUD) &&
                             !state.is(Blocks.BEDROCK)) {
-                            // Flag 3 notifies neighbours and sends the change to clients.
-                            serverLevel.setBlock(below, Blocks.MUD.defaultBlockState(), 3);
+                            serverLevel.setBlock(below, Blocks.MUD.defaultBlockState(), Block.UPDATE_ALL);
                         }
                     }
                 }

@@ -15,6 +15,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -161,8 +162,7 @@ public class CleanerBlockEntity extends GearboxBlockEntity {
             if (!level.isLoaded(pos))
                 continue;
             if (level.getBlockState(pos).is(Blocks.MUD)) {
-                // Flag 3 notifies neighbours and sends the change to clients.
-                level.setBlock(pos, Blocks.DIRT.defaultBlockState(), 3);
+                level.setBlock(pos, Blocks.DIRT.defaultBlockState(), Block.UPDATE_ALL);
             }
         }
     }

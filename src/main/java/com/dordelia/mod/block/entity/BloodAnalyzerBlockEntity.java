@@ -42,7 +42,7 @@ public class BloodAnalyzerBlockEntity extends BlockEntity implements MenuProvide
     // Progression de l'analyse
     boolean analysisRunning = false;
     int analysisProgress = 0;
-    private static final int ANALYSIS_DURATION = 2400; // 2 minutes (20 ticks/sec)
+    public static final int ANALYSIS_DURATION = 2400; // 2 minutes (20 ticks/sec)
 
     // Résultats de l'analyse
     boolean analysisResult = false; // true = infecté
