@@ -29,7 +29,7 @@ public class ModLoader {
             Set<String> modIds = new HashSet<>();
             List<Class<?>> classes = new ArrayList<>();
             ClassLoader loader = ModLoader.class.getClassLoader();
-            for (URL url : java.util.Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
+            for (URL url : Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
                 Matcher mods = Pattern.compile("\\[\\[mods]]\\s*modId\\s*=\\s*\"(\\w+)\"").matcher(new String(url.openStream().readAllBytes()));
                 while (mods.find()) modIds.add(mods.group(1));
                 URI uri = url.toURI();

@@ -10,6 +10,7 @@ import net.minecraft.server.Main;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.Cow;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.AABB;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
@@ -55,7 +56,7 @@ class TestWorld {
     }
 
     CleanerBlockEntity cleaner(BlockPos pos, float speed) {
-        level.setBlock(pos, ModBlocks.CLEANER.get().defaultBlockState(), 3);
+        level.setBlock(pos, ModBlocks.CLEANER.get().defaultBlockState(), Block.UPDATE_ALL);
         CleanerBlockEntity cleaner = (CleanerBlockEntity) level.getBlockEntity(pos);
         cleaner.setSpeed(speed);
         return cleaner;
